@@ -10,19 +10,22 @@ import android.widget.TextView
 
 import app.image.loader.ThumbnailTarget
 
-import h.i.a.a
+import androidx.cursoradapter.widget.CursorAdapter
 
-import i.b.a.i_2
-import i.b.a.m_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
-class ThumbnailCursorAdapter(context: Context, cursor: Cursor? = null, flags: Int = 0, @JvmField val backgroundColor: Int?) : a(context, null, flags) {
-  @JvmField val glide: m_2 = i_2.h(context)
-  override fun d(view: View, context: Context, cursor: Cursor) {
-    // Binding reads the row from g, not the passed cursor, so both must point at the same row.
+import xyz.torvivik.xkcd.R
+
+class ThumbnailCursorAdapter(context: Context, cursor: Cursor? = null, flags: Int = 0, @JvmField val backgroundColor: Int?) : CursorAdapter(context, cursor, flags) {
+  @JvmField val glide: RequestManager = Glide.with(context)
+  override fun bindView(view: View, context: Context, cursor: Cursor) {
+    // Binding reads the row from the adapter's cursor, not the passed cursor, so both must point at the same row.
     bindThumbnail(view)
   }
 
-  override fun g(context: Context, cursor: Cursor, parent: ViewGroup): View {
+  override fun newView(context: Context, cursor: Cursor, parent: ViewGroup): View {
     val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
     val view = inflater.inflate(R.layout.vh_thumb, parent, false)
     // A new view is bound immediately, so it is filled before any later bind call.
@@ -32,20 +35,19 @@ class ThumbnailCursorAdapter(context: Context, cursor: Cursor? = null, flags: In
 
   fun bindThumbnail(view: View) {
     // Column 1 holds the image URL; columns 3 and 2 fill the subtitle.
-    val data = g.getString(1)
+    val data = cursor.getString(1)
     val thumb = view.findViewById<ImageView>(R.id.thumb)
     // Null leaves the thumbnail background as it is.
     if (backgroundColor != null) {
       thumb.setBackgroundColor(backgroundColor)
     }
-    val request = glide.g(String::class.java)
-    request.l = data
-    request.n = true
-    request.w = i.b.a.r.i.b.SOURCE
-    request.o = ThumbnailTarget(glide, thumb)
-    request.f(thumb)
+    val request = glide.from(String::class.java)
+    request.load(data)
+    request.diskCacheStrategy(DiskCacheStrategy.SOURCE)
+    request.listener(ThumbnailTarget(glide, thumb))
+    request.into(thumb)
     view.findViewById<TextView>(R.id.sub).text = with(thumb.context) {
-      resources.getString(R.string.took_at, g.getString(3), g.getString(2))
+      resources.getString(R.string.took_at, cursor.getString(3), cursor.getString(2))
     }
   }
 }

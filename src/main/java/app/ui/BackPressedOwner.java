@@ -2,9 +2,9 @@ package app.ui;
 
 import androidx.activity.OnBackPressedDispatcher;
 
-import h.p.g_2;
+import androidx.lifecycle.LifecycleOwner;
 
-public interface BackPressedOwner extends g_2 {
+public interface BackPressedOwner extends LifecycleOwner {
 	
 	/**
 	 * Implementers expose the dispatcher that back-press callbacks register with.

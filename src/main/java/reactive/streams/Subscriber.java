@@ -1,5 +1,7 @@
 package reactive.streams;
 
+import org.reactivestreams.Subscription;
+
 /**
  * Callbacks for a push stream: the subscription handle, each item, an error and completion.
  */

@@ -1,5 +1,8 @@
 package app.data.entity;
 
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
+
 import java.util.List;
 
 import xyz.torvivik.xkcd.model.ExtraComics;
@@ -16,7 +19,7 @@ public final class ExtraComicsEntity implements k.a.d<ExtraComics> {
      */
     public final static Class<ExtraComics> entityClass = ExtraComics.class;
 
-    public final static k.a.i.a<ExtraComics> cursorFactory = new ExtraComicsCursor.Factory();
+    public final static CursorFactory<ExtraComics> cursorFactory = new ExtraComicsCursor.Factory();
 
     public final static ExtraComicsIdGetter idGetter = new ExtraComicsIdGetter();
 
@@ -69,15 +72,19 @@ public final class ExtraComicsEntity implements k.a.d<ExtraComics> {
     }
 
     @Override
-    public k.a.i.b<ExtraComics> n() {
+    public IdGetter<ExtraComics> n() {
         return idGetter;
     }
 
     @Override
-    public k.a.i.a<ExtraComics> k() {
+    public CursorFactory<ExtraComics> k() {
         return cursorFactory;
     }
 
-    public static final class ExtraComicsIdGetter implements k.a.i.b<ExtraComics> {
+    public static final class ExtraComicsIdGetter implements IdGetter<ExtraComics> {
+        @Override
+        public long getId(ExtraComics object) {
+            return object.num;
+        }
     }
 }

@@ -1,5 +1,8 @@
 package app.data.entity;
 
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
+
 import xyz.torvivik.xkcd.model.WhatIfArticle;
 import xyz.torvivik.xkcd.model.WhatIfArticleCursor;
 
@@ -10,7 +13,7 @@ public final class WhatIfArticleEntity implements k.a.d<WhatIfArticle> {
 
     public final static Class<WhatIfArticle> entityClass = WhatIfArticle.class;
 
-    public final static k.a.i.a<WhatIfArticle> cursorFactory = new WhatIfArticleCursor.Factory();
+    public final static CursorFactory<WhatIfArticle> cursorFactory = new WhatIfArticleCursor.Factory();
 
     public final static WhatIfArticleIdGetter idGetter = new WhatIfArticleIdGetter();
 
@@ -70,15 +73,19 @@ public final class WhatIfArticleEntity implements k.a.d<WhatIfArticle> {
     }
 
     @Override
-    public k.a.i.b<WhatIfArticle> n() {
+    public IdGetter<WhatIfArticle> n() {
         return idGetter;
     }
 
     @Override
-    public k.a.i.a<WhatIfArticle> k() {
+    public CursorFactory<WhatIfArticle> k() {
         return cursorFactory;
     }
 
-    public static final class WhatIfArticleIdGetter implements k.a.i.b<WhatIfArticle> {
+    public static final class WhatIfArticleIdGetter implements IdGetter<WhatIfArticle> {
+        @Override
+        public long getId(WhatIfArticle object) {
+            return object.num;
+        }
     }
 }

@@ -1,5 +1,8 @@
 package app.data.entity;
 
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
+
 import xyz.torvivik.xkcd.model.XkcdPic;
 import xyz.torvivik.xkcd.model.XkcdPicCursor;
 
@@ -10,7 +13,7 @@ public final class XkcdPicEntity implements k.a.d<XkcdPic> {
 
     public final static Class<XkcdPic> entityClass = XkcdPic.class;
 
-    public final static k.a.i.a<XkcdPic> cursorFactory = new XkcdPicCursor.Factory();
+    public final static CursorFactory<XkcdPic> cursorFactory = new XkcdPicCursor.Factory();
 
     public final static XkcdPicIdGetter idGetter = new XkcdPicIdGetter();
 
@@ -76,15 +79,19 @@ public final class XkcdPicEntity implements k.a.d<XkcdPic> {
     }
 
     @Override
-    public k.a.i.b<XkcdPic> n() {
+    public IdGetter<XkcdPic> n() {
         return idGetter;
     }
 
     @Override
-    public k.a.i.a<XkcdPic> k() {
+    public CursorFactory<XkcdPic> k() {
         return cursorFactory;
     }
 
-    public static final class XkcdPicIdGetter implements k.a.i.b<XkcdPic> {
+    public static final class XkcdPicIdGetter implements IdGetter<XkcdPic> {
+        @Override
+        public long getId(XkcdPic object) {
+            return object.num;
+        }
     }
 }

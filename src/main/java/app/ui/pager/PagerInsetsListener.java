@@ -3,12 +3,13 @@ package app.ui.pager;
 import android.graphics.Rect;
 import android.view.View;
 
-import app.ui.pager.b;
-import h.h.i.l_2;
-import h.h.i.p_2;
-import h.h.i.y;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-public class PagerInsetsListener implements l_2 {
+import app.ui.pager.b;
+
+public class PagerInsetsListener implements OnApplyWindowInsetsListener {
 
     public final b pager;
     /**
@@ -22,15 +23,15 @@ public class PagerInsetsListener implements l_2 {
     }
 
     @Override
-    public y a(View view, y insets) {
-        insets = p_2.Q(view, insets);
-        // In this case the insets go back as Q returned them, with no dispatch to children.
-        if (insets.h()) return insets;
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        insets = ViewCompat.onApplyWindowInsets(view, insets);
+        // In this case the insets go back as onApplyWindowInsets returned them, with no dispatch to children.
+        if (insets.isConsumed()) return insets;
 
-        final int l = insets.c();
-        final int t = insets.e();
-        final int r = insets.d();
-        final int b = insets.b();
+        final int l = insets.getSystemWindowInsetLeft();
+        final int t = insets.getSystemWindowInsetTop();
+        final int r = insets.getSystemWindowInsetRight();
+        final int b = insets.getSystemWindowInsetBottom();
 
         final Rect insetTarget = this.insets;
         insetTarget.left = l;
@@ -43,16 +44,16 @@ public class PagerInsetsListener implements l_2 {
         for (int i = 0; i < count; i++) {
             final View child = pager.getChildAt(i);
             // Every child receives the same incoming insets, not what an earlier child returned.
-            final y dispatchedInsets = p_2.g(child, insets);
-            insetTarget.left = Math.min(dispatchedInsets.c(), insetTarget.left);
-            insetTarget.top = Math.min(dispatchedInsets.e(), insetTarget.top);
-            insetTarget.right = Math.min(dispatchedInsets.d(), insetTarget.right);
-            insetTarget.bottom = Math.min(dispatchedInsets.b(), insetTarget.bottom);
+            final WindowInsetsCompat dispatchedInsets = ViewCompat.dispatchApplyWindowInsets(child, insets);
+            insetTarget.left = Math.min(dispatchedInsets.getSystemWindowInsetLeft(), insetTarget.left);
+            insetTarget.top = Math.min(dispatchedInsets.getSystemWindowInsetTop(), insetTarget.top);
+            insetTarget.right = Math.min(dispatchedInsets.getSystemWindowInsetRight(), insetTarget.right);
+            insetTarget.bottom = Math.min(dispatchedInsets.getSystemWindowInsetBottom(), insetTarget.bottom);
         }
 
         // Each side is the minimum of the incoming value and every child's. For example, left 24
         // with children returning 24 and 0 gives 0. With no children, all four sides pass through
         // unchanged.
-        return insets.i(insetTarget.left, insetTarget.top, insetTarget.right, insetTarget.bottom);
+        return insets.replaceSystemWindowInsets(insetTarget.left, insetTarget.top, insetTarget.right, insetTarget.bottom);
     }
 }

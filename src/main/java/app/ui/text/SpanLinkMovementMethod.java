@@ -13,6 +13,13 @@ import android.widget.TextView;
 public class SpanLinkMovementMethod extends LinkMovementMethod {
 	public static SpanLinkMovementMethod instance;
 	
+	public static SpanLinkMovementMethod getInstance() {
+		if (instance == null) {
+			instance = new SpanLinkMovementMethod();
+		}
+		return instance;
+	}
+	
 	@Override
 	public void initialize(TextView widget, Spannable buffer) {
 		// Puts the cursor at the end of the text with no selected range.

@@ -15,17 +15,22 @@ public final class ExtraComicsCursor extends Cursor<ExtraComics> {
     public final ExtraComics.ListConverter linksConverter = new ExtraComics.ListConverter();
 
     public ExtraComicsCursor(Transaction tx, long cursor, BoxStore boxStore) {
-        super(tx, cursor, ExtraComicsEntity.__INSTANCE, boxStore);
+        super(tx, cursor, ExtraComicsEntity.entity, boxStore);
     }
 
-    private static final ExtraComicsEntity.ExtraComicsIdGetter ID_GETTER = ExtraComicsEntity.__ID_GETTER;
+    private static final ExtraComicsEntity.ExtraComicsIdGetter ID_GETTER = ExtraComicsEntity.idGetter;
 
-    public final static int __ID_title = ExtraComicsEntity.title.id;
-    public final static int __ID_date = ExtraComicsEntity.date.id;
-    public final static int __ID_img = ExtraComicsEntity.img.id;
-    public final static int __ID_explainUrl = ExtraComicsEntity.explainUrl.id;
-    public final static int __ID_explainContent = ExtraComicsEntity.explainContent.id;
-    public final static int __ID_links = ExtraComicsEntity.links.id;
+    public final static int __ID_title = ExtraComicsEntity.titleProperty.id;
+    public final static int __ID_date = ExtraComicsEntity.dateProperty.id;
+    public final static int __ID_img = ExtraComicsEntity.imgProperty.id;
+    public final static int __ID_explainUrl = ExtraComicsEntity.explainUrlProperty.id;
+    public final static int __ID_explainContent = ExtraComicsEntity.explainContentProperty.id;
+    public final static int __ID_links = ExtraComicsEntity.linksProperty.id;
+
+    @Override
+    protected long getId(ExtraComics entity) {
+        return ID_GETTER.getId(entity);
+    }
 
     @Override
     public long put(ExtraComics entity) {

@@ -13,18 +13,23 @@ import io.objectbox.internal.CursorFactory;
 public final class WhatIfArticleCursor extends Cursor<WhatIfArticle> {
 
     public WhatIfArticleCursor(Transaction tx, long cursor, BoxStore boxStore) {
-        super(tx, cursor, WhatIfArticleEntity.__INSTANCE, boxStore);
+        super(tx, cursor, WhatIfArticleEntity.entity, boxStore);
     }
 
-    private static final WhatIfArticleEntity.WhatIfArticleIdGetter ID_GETTER = WhatIfArticleEntity.__ID_GETTER;
+    private static final WhatIfArticleEntity.WhatIfArticleIdGetter ID_GETTER = WhatIfArticleEntity.idGetter;
 
-    public final static int __ID_title = WhatIfArticleEntity.title.id;
-    public final static int __ID_featureImg = WhatIfArticleEntity.featureImg.id;
-    public final static int __ID_content = WhatIfArticleEntity.content.id;
-    public final static int __ID_dateInString = WhatIfArticleEntity.dateInString.id;
-    public final static int __ID_thumbCount = WhatIfArticleEntity.thumbCount.id;
-    public final static int __ID_isFavorite = WhatIfArticleEntity.isFavorite.id;
-    public final static int __ID_hasThumbed = WhatIfArticleEntity.hasThumbed.id;
+    public final static int __ID_title = WhatIfArticleEntity.titleProperty.id;
+    public final static int __ID_featureImg = WhatIfArticleEntity.featureImgProperty.id;
+    public final static int __ID_content = WhatIfArticleEntity.contentProperty.id;
+    public final static int __ID_dateInString = WhatIfArticleEntity.dateInStringProperty.id;
+    public final static int __ID_thumbCount = WhatIfArticleEntity.thumbCountProperty.id;
+    public final static int __ID_isFavorite = WhatIfArticleEntity.isFavoriteProperty.id;
+    public final static int __ID_hasThumbed = WhatIfArticleEntity.hasThumbedProperty.id;
+
+    @Override
+    protected long getId(WhatIfArticle entity) {
+        return ID_GETTER.getId(entity);
+    }
 
     @Override
     public long put(WhatIfArticle entity) {

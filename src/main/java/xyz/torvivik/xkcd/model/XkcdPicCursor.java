@@ -13,21 +13,26 @@ import io.objectbox.internal.CursorFactory;
 public final class XkcdPicCursor extends Cursor<XkcdPic> {
 
     public XkcdPicCursor(Transaction tx, long cursor, BoxStore boxStore) {
-        super(tx, cursor, XkcdPicEntity.__INSTANCE, boxStore);
+        super(tx, cursor, XkcdPicEntity.entity, boxStore);
     }
 
-    private static final XkcdPicEntity.XkcdPicIdGetter ID_GETTER = XkcdPicEntity.__ID_GETTER;
+    private static final XkcdPicEntity.XkcdPicIdGetter ID_GETTER = XkcdPicEntity.idGetter;
 
-    public final static int __ID_year = XkcdPicEntity.year.id;
-    public final static int __ID_month = XkcdPicEntity.month.id;
-    public final static int __ID_day = XkcdPicEntity.day.id;
-    public final static int __ID__alt = XkcdPicEntity._alt.id;
-    public final static int __ID_width = XkcdPicEntity.width.id;
-    public final static int __ID_height = XkcdPicEntity.height.id;
-    public final static int __ID_isFavorite = XkcdPicEntity.isFavorite.id;
-    public final static int __ID_hasThumbed = XkcdPicEntity.hasThumbed.id;
-    public final static int __ID__title = XkcdPicEntity._title.id;
-    public final static int __ID_img = XkcdPicEntity.img.id;
+    public final static int __ID_year = XkcdPicEntity.yearProperty.id;
+    public final static int __ID_month = XkcdPicEntity.monthProperty.id;
+    public final static int __ID_day = XkcdPicEntity.dayProperty.id;
+    public final static int __ID__alt = XkcdPicEntity.altProperty.id;
+    public final static int __ID_width = XkcdPicEntity.widthProperty.id;
+    public final static int __ID_height = XkcdPicEntity.heightProperty.id;
+    public final static int __ID_isFavorite = XkcdPicEntity.isFavoriteProperty.id;
+    public final static int __ID_hasThumbed = XkcdPicEntity.hasThumbedProperty.id;
+    public final static int __ID__title = XkcdPicEntity.titleProperty.id;
+    public final static int __ID_img = XkcdPicEntity.imgProperty.id;
+
+    @Override
+    protected long getId(XkcdPic entity) {
+        return ID_GETTER.getId(entity);
+    }
 
     @Override
     public long put(XkcdPic entity) {

@@ -25,6 +25,7 @@ import java.util.Map;
 
 import logging.Logger;
 
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -53,6 +54,40 @@ public class OkHttpProgressGlideModule implements GlideModule {
         public ProgressDispatcher() {
             // Bound to the main looper, so anything posted here runs on the main thread.
             mainHandler = new Handler(Looper.getMainLooper());
+        }
+
+        /**
+         * Percent of each url's body last reported to its callback.
+         */
+        private final Map<String, Float> reportedPercents = new HashMap<>();
+
+        /**
+         * onStart once, onProgress when it has moved by the callback's granularity or reached the
+         * end, then onFinish, all on the main thread; the url is forgotten at the end.
+         */
+        @Override
+        public synchronized void update(HttpUrl url, final long bytesRead, final long contentLength) {
+            final String key = url.toString();
+            final ProgressCallback callback = listeners.get(key);
+            if (callback == null) {
+                return;
+            }
+            if (!contentLengths.containsKey(key)) {
+                contentLengths.put(key, contentLength);
+                mainHandler.post(callback::onStart);
+            }
+            final boolean done = bytesRead >= contentLength;
+            final float percent = 100f * bytesRead / contentLength;
+            final Float reported = reportedPercents.get(key);
+            if (done || percent - (reported == null ? 0f : reported) >= callback.getGranularityPercentage()) {
+                reportedPercents.put(key, percent);
+                mainHandler.post(() -> notifyProgress(callback, bytesRead, contentLength));
+            }
+            if (done) {
+                reportedPercents.remove(key);
+                forgetUrl(key);
+                mainHandler.post(callback::onFinish);
+            }
         }
 
         /**

@@ -1,0 +1,19 @@
+package k.b.d0;
+
+import android.content.Context;
+import android.os.Environment;
+
+/**
+ * Stand-in for an outside storage helper: tells whether external storage is usable here.
+ */
+public final class a {
+
+    private a() {
+    }
+
+    /** External storage is mounted read-write and this context has a cache folder on it. */
+    public static boolean u(Context context) {
+        return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
+                && context.getExternalCacheDir() != null;
+    }
+}
