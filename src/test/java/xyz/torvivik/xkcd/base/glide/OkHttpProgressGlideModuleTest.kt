@@ -36,11 +36,11 @@ class OkHttpProgressGlideModuleTest {
     Glide.with(context).load(url).into(it)
   }
 
-  private class Recorder : OkHttpProgressGlideModule.ProgressCallback {
+  private class Recorder(val granularity: Float = 10f) : OkHttpProgressGlideModule.ProgressCallback {
     val events = mutableListOf<String>()
     override fun onStart() { events += "start" }
     override fun onProgress(bytesRead: Long, expectedLength: Long) { events += "$bytesRead/$expectedLength" }
-    override fun getGranularityPercentage() = 10f
+    override fun getGranularityPercentage() = granularity
     override fun onFinish() { events += "finish" }
   }
 
@@ -58,6 +58,17 @@ class OkHttpProgressGlideModuleTest {
       assertEquals(listOf("$length/$length", "finish"), recorder.events.takeLast(2))
       assertFalse(url in ProgressDispatcher.listeners || url in ProgressDispatcher.contentLengths)
     }
+  }
+
+  @Test fun progressIsReportedOnlyInStepsOfItsGranularity() {
+    val url = server.url("/big")
+    val recorder = Recorder(25f)
+    ProgressDispatcher.listeners[url.toString()] = recorder
+    val dispatcher = ProgressDispatcher()
+    for (read in listOf(10L, 30, 40, 60, 70, 100)) dispatcher.update(url, read, 100)
+    dispatcher.update(url, 100, 100)
+    idleUntil { "finish" in recorder.events }
+    assertEquals(listOf("start", "30/100", "60/100", "100/100", "finish"), recorder.events)
   }
 
   private fun cacheFolderFor(storage: String, state: String): File {
