@@ -38,7 +38,7 @@ import okhttp3.Response;
 public class OkHttpProgressGlideModule implements GlideModule {
 
     /**
-     * Holds the progress callbacks and content lengths per URL.
+     * Holds the progress callbacks, content lengths and reported percents per URL.
      */
     public static class ProgressDispatcher implements ProgressListener {
 
@@ -48,6 +48,10 @@ public class OkHttpProgressGlideModule implements GlideModule {
          */
         public final static Map<String, ProgressCallback> listeners = new HashMap<>();
         public final static Map<String, Long> contentLengths = new HashMap<>();
+        /**
+         * Percent of each url's body last reported to its callback.
+         */
+        public final static Map<String, Float> reportedPercents = new HashMap<>();
 
         public final Handler mainHandler;
 
@@ -55,11 +59,6 @@ public class OkHttpProgressGlideModule implements GlideModule {
             // Bound to the main looper, so anything posted here runs on the main thread.
             mainHandler = new Handler(Looper.getMainLooper());
         }
-
-        /**
-         * Percent of each url's body last reported to its callback.
-         */
-        private final Map<String, Float> reportedPercents = new HashMap<>();
 
         /**
          * onStart once, onProgress when it has moved by the callback's granularity or reached the
@@ -84,7 +83,6 @@ public class OkHttpProgressGlideModule implements GlideModule {
                 mainHandler.post(() -> notifyProgress(callback, bytesRead, contentLength));
             }
             if (done) {
-                reportedPercents.remove(key);
                 forgetUrl(key);
                 mainHandler.post(callback::onFinish);
             }
@@ -113,13 +111,14 @@ public class OkHttpProgressGlideModule implements GlideModule {
     }
 
     /**
-     * Drops both the callback and the stored length for url. A url that was never added is a
-     * no-op.
+     * Drops the callback, the stored length and the last reported percent for url. A url that
+     * was never added is a no-op.
      */
     public static void forgetUrl(final String url) {
 
         OkHttpProgressGlideModule.ProgressDispatcher.listeners.remove(url);
         OkHttpProgressGlideModule.ProgressDispatcher.contentLengths.remove(url);
+        OkHttpProgressGlideModule.ProgressDispatcher.reportedPercents.remove(url);
     }
 
     /**
