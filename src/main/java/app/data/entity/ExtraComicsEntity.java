@@ -1,5 +1,7 @@
 package app.data.entity;
 
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 import io.objectbox.internal.CursorFactory;
 import io.objectbox.internal.IdGetter;
 
@@ -11,7 +13,7 @@ import xyz.torvivik.xkcd.model.ExtraComicsCursor;
 /**
  * Properties for entity "ExtraComics".
  */
-public final class ExtraComicsEntity implements k.a.d<ExtraComics> {
+public final class ExtraComicsEntity implements EntityInfo<ExtraComics> {
 
     /**
      * entity must stay declared above the static block. Static fields initialize in textual order,
@@ -26,58 +28,73 @@ public final class ExtraComicsEntity implements k.a.d<ExtraComics> {
     public final static ExtraComicsEntity entity = new ExtraComicsEntity();
 
     /** Value of {@link ExtraComics}'s properties */
-    public static final k.a.g_2<ExtraComics> numProperty;
-    public static final k.a.g_2<ExtraComics> titleProperty;
-    public static final k.a.g_2<ExtraComics> dateProperty;
-    public static final k.a.g_2<ExtraComics> imgProperty;
-    public static final k.a.g_2<ExtraComics> explainUrlProperty;
-    public static final k.a.g_2<ExtraComics> explainContentProperty;
-    public static final k.a.g_2<ExtraComics> linksProperty;
+    public static final Property<ExtraComics> numProperty;
+    public static final Property<ExtraComics> titleProperty;
+    public static final Property<ExtraComics> dateProperty;
+    public static final Property<ExtraComics> imgProperty;
+    public static final Property<ExtraComics> explainUrlProperty;
+    public static final Property<ExtraComics> explainContentProperty;
+    public static final Property<ExtraComics> linksProperty;
 
     /** Value of entity's properties */
-    public static final k.a.g_2<ExtraComics>[] properties;
+    public static final Property<ExtraComics>[] properties;
 
 
     static {
         // Only num gets the extra true flag and a repeated name among these properties. The array
         // at the end lists them in the order of their first index argument, 0 through 6.
-        numProperty = new k.a.g_2<>(entity, 0, 1, long.class, "num", true, "num");
-        titleProperty = new k.a.g_2<>(entity, 1, 2, String.class, "title");
-        dateProperty = new k.a.g_2<>(entity, 2, 3, String.class, "date");
-        imgProperty = new k.a.g_2<>(entity, 3, 4, String.class, "img");
-        explainUrlProperty = new k.a.g_2<>(entity, 4, 7, String.class, "explainUrl");
-        explainContentProperty = new k.a.g_2<>(entity, 5, 9, String.class, "explainContent");
+        numProperty = new Property<>(entity, 0, 1, long.class, "num", true, "num");
+        titleProperty = new Property<>(entity, 1, 2, String.class, "title");
+        dateProperty = new Property<>(entity, 2, 3, String.class, "date");
+        imgProperty = new Property<>(entity, 3, 4, String.class, "img");
+        explainUrlProperty = new Property<>(entity, 4, 7, String.class, "explainUrl");
+        explainContentProperty = new Property<>(entity, 5, 9, String.class, "explainContent");
         // links is declared with String.class but also names ExtraComics.ListConverter and
         // List.class, so its List value goes through that converter.
-        linksProperty = new k.a.g_2<>(entity, 6, 6, String.class, "links", false, "links", ExtraComics.ListConverter.class, List.class);
-        properties = new k.a.g_2[]{numProperty, titleProperty, dateProperty, imgProperty, explainUrlProperty, explainContentProperty, linksProperty};
+        linksProperty = new Property<>(entity, 6, 6, String.class, "links", false, "links", ExtraComics.ListConverter.class, List.class);
+        properties = new Property[]{numProperty, titleProperty, dateProperty, imgProperty, explainUrlProperty, explainContentProperty, linksProperty};
     }
 
     /** Value of properties */
 
     @Override
-    public k.a.g_2<ExtraComics>[] p() {
+    public Property<ExtraComics>[] getAllProperties() {
         return properties;
     }
 
     @Override
-    public Class<ExtraComics> q() {
+    public Property<ExtraComics> getIdProperty() {
+        return numProperty;
+    }
+
+    @Override
+    public Class<ExtraComics> getEntityClass() {
         return entityClass;
     }
 
     @Override
-    public String j() {
+    public int getEntityId() {
+        return 2;
+    }
+
+    @Override
+    public String getEntityName() {
         // This string is the same as the entity class's simple name.
         return "ExtraComics";
     }
 
     @Override
-    public IdGetter<ExtraComics> n() {
+    public String getDbName() {
+        return getEntityName();
+    }
+
+    @Override
+    public IdGetter<ExtraComics> getIdGetter() {
         return idGetter;
     }
 
     @Override
-    public CursorFactory<ExtraComics> k() {
+    public CursorFactory<ExtraComics> getCursorFactory() {
         return cursorFactory;
     }
 

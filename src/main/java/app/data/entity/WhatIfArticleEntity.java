@@ -1,5 +1,7 @@
 package app.data.entity;
 
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 import io.objectbox.internal.CursorFactory;
 import io.objectbox.internal.IdGetter;
 
@@ -9,7 +11,7 @@ import xyz.torvivik.xkcd.model.WhatIfArticleCursor;
 /**
  * Properties for entity "WhatIfArticle".
  */
-public final class WhatIfArticleEntity implements k.a.d<WhatIfArticle> {
+public final class WhatIfArticleEntity implements EntityInfo<WhatIfArticle> {
 
     public final static Class<WhatIfArticle> entityClass = WhatIfArticle.class;
 
@@ -24,61 +26,72 @@ public final class WhatIfArticleEntity implements k.a.d<WhatIfArticle> {
     public final static WhatIfArticleEntity entity = new WhatIfArticleEntity();
 
     /** Value of {@link WhatIfArticle}'s properties */
-    public static final k.a.g_2<WhatIfArticle> numProperty;
-    public static final k.a.g_2<WhatIfArticle> titleProperty;
-    public static final k.a.g_2<WhatIfArticle> featureImgProperty;
-    public static final k.a.g_2<WhatIfArticle> contentProperty;
-    public static final k.a.g_2<WhatIfArticle> dateInStringProperty;
-    public static final k.a.g_2<WhatIfArticle> isFavoriteProperty;
-    public static final k.a.g_2<WhatIfArticle> hasThumbedProperty;
-    public static final k.a.g_2<WhatIfArticle> thumbCountProperty;
+    public static final Property<WhatIfArticle> numProperty;
+    public static final Property<WhatIfArticle> titleProperty;
+    public static final Property<WhatIfArticle> featureImgProperty;
+    public static final Property<WhatIfArticle> contentProperty;
+    public static final Property<WhatIfArticle> dateInStringProperty;
+    public static final Property<WhatIfArticle> isFavoriteProperty;
+    public static final Property<WhatIfArticle> hasThumbedProperty;
+    public static final Property<WhatIfArticle> thumbCountProperty;
 
     /** Value of entity's properties */
-    public static final k.a.g_2<WhatIfArticle>[] properties;
+    public static final Property<WhatIfArticle>[] properties;
 
 
     static {
-        numProperty = new k.a.g_2<>(entity, 0, 1, long.class, "num", true, "num");
-        titleProperty = new k.a.g_2<>(entity, 1, 2, String.class, "title");
-        featureImgProperty = new k.a.g_2<>(entity, 2, 3, String.class, "featureImg");
-        contentProperty = new k.a.g_2<>(entity, 3, 4, String.class, "content");
-        // The raw Class local makes this construction unchecked, but the arguments are the same as
-        // passing String.class and "dateInString" inline.
-        Class DATE_TYPE = String.class;
-        String NAME = "dateInString";
-        dateInStringProperty = new k.a.g_2<>(entity, 4, 12, DATE_TYPE, NAME);
-        isFavoriteProperty = new k.a.g_2<>(entity, 5, 5, boolean.class, "isFavorite");
-        hasThumbedProperty = new k.a.g_2<>(entity, 6, 6, boolean.class, "hasThumbed");
+        numProperty = new Property<>(entity, 0, 1, long.class, "num", true, "num");
+        titleProperty = new Property<>(entity, 1, 2, String.class, "title");
+        featureImgProperty = new Property<>(entity, 2, 3, String.class, "featureImg");
+        contentProperty = new Property<>(entity, 3, 4, String.class, "content");
+        dateInStringProperty = new Property<>(entity, 4, 12, String.class, "dateInString");
+        isFavoriteProperty = new Property<>(entity, 5, 5, boolean.class, "isFavorite");
+        hasThumbedProperty = new Property<>(entity, 6, 6, boolean.class, "hasThumbed");
         // thumbCount is a long, while isFavorite and hasThumbed are booleans.
-        thumbCountProperty = new k.a.g_2<>(entity, 7, 7, long.class, "thumbCount");
+        thumbCountProperty = new Property<>(entity, 7, 7, long.class, "thumbCount");
         // Keep the array in the order of the first index argument, 0 through 7.
-        properties = new k.a.g_2[]{numProperty, titleProperty, featureImgProperty, contentProperty, dateInStringProperty, isFavoriteProperty, hasThumbedProperty, thumbCountProperty};
+        properties = new Property[]{numProperty, titleProperty, featureImgProperty, contentProperty, dateInStringProperty, isFavoriteProperty, hasThumbedProperty, thumbCountProperty};
     }
 
     /** Value of properties */
 
     @Override
-    public k.a.g_2<WhatIfArticle>[] p() {
+    public Property<WhatIfArticle>[] getAllProperties() {
         return properties;
     }
 
     @Override
-    public Class<WhatIfArticle> q() {
+    public Property<WhatIfArticle> getIdProperty() {
+        return numProperty;
+    }
+
+    @Override
+    public Class<WhatIfArticle> getEntityClass() {
         return entityClass;
     }
 
     @Override
-    public String j() {
+    public int getEntityId() {
+        return 3;
+    }
+
+    @Override
+    public String getEntityName() {
         return "WhatIfArticle";
     }
 
     @Override
-    public IdGetter<WhatIfArticle> n() {
+    public String getDbName() {
+        return getEntityName();
+    }
+
+    @Override
+    public IdGetter<WhatIfArticle> getIdGetter() {
         return idGetter;
     }
 
     @Override
-    public CursorFactory<WhatIfArticle> k() {
+    public CursorFactory<WhatIfArticle> getCursorFactory() {
         return cursorFactory;
     }
 

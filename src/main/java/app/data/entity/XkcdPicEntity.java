@@ -1,5 +1,7 @@
 package app.data.entity;
 
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 import io.objectbox.internal.CursorFactory;
 import io.objectbox.internal.IdGetter;
 
@@ -9,7 +11,7 @@ import xyz.torvivik.xkcd.model.XkcdPicCursor;
 /**
  * Properties for entity "XkcdPic".
  */
-public final class XkcdPicEntity implements k.a.d<XkcdPic> {
+public final class XkcdPicEntity implements EntityInfo<XkcdPic> {
 
     public final static Class<XkcdPic> entityClass = XkcdPic.class;
 
@@ -24,67 +26,82 @@ public final class XkcdPicEntity implements k.a.d<XkcdPic> {
     public final static XkcdPicEntity entity = new XkcdPicEntity();
 
     /** Value of {@link XkcdPic}'s properties */
-    public static final k.a.g_2<XkcdPic> yearProperty;
-    public static final k.a.g_2<XkcdPic> monthProperty;
-    public static final k.a.g_2<XkcdPic> dayProperty;
-    public static final k.a.g_2<XkcdPic> numProperty;
-    public static final k.a.g_2<XkcdPic> altProperty;
-    public static final k.a.g_2<XkcdPic> widthProperty;
-    public static final k.a.g_2<XkcdPic> heightProperty;
-    public static final k.a.g_2<XkcdPic> isFavoriteProperty;
-    public static final k.a.g_2<XkcdPic> hasThumbedProperty;
-    public static final k.a.g_2<XkcdPic> titleProperty;
-    public static final k.a.g_2<XkcdPic> imgProperty;
+    public static final Property<XkcdPic> yearProperty;
+    public static final Property<XkcdPic> monthProperty;
+    public static final Property<XkcdPic> dayProperty;
+    public static final Property<XkcdPic> numProperty;
+    public static final Property<XkcdPic> altProperty;
+    public static final Property<XkcdPic> widthProperty;
+    public static final Property<XkcdPic> heightProperty;
+    public static final Property<XkcdPic> isFavoriteProperty;
+    public static final Property<XkcdPic> hasThumbedProperty;
+    public static final Property<XkcdPic> titleProperty;
+    public static final Property<XkcdPic> imgProperty;
 
     /** Value of entity's properties */
-    public static final k.a.g_2<XkcdPic>[] properties;
+    public static final Property<XkcdPic>[] properties;
 
 
     static {
-        yearProperty = new k.a.g_2<>(entity, 0, 1, String.class, "year");
-        monthProperty = new k.a.g_2<>(entity, 1, 2, String.class, "month");
-        dayProperty = new k.a.g_2<>(entity, 2, 3, String.class, "day");
-        numProperty = new k.a.g_2<>(entity, 3, 4, long.class, "num", true, "num");
+        yearProperty = new Property<>(entity, 0, 1, String.class, "year");
+        monthProperty = new Property<>(entity, 1, 2, String.class, "month");
+        dayProperty = new Property<>(entity, 2, 3, String.class, "day");
+        numProperty = new Property<>(entity, 3, 4, long.class, "num", true, "num");
         // The name string is "_alt", not "alt", and title below likewise uses "_title". Keep these
         // strings as written even though the Java fields drop the underscore.
-        altProperty = new k.a.g_2<>(entity, 4, 7, String.class, "_alt");
+        altProperty = new Property<>(entity, 4, 7, String.class, "_alt");
         // width and height are int and the two flags are boolean; the other non-key values are
         // String.
-        widthProperty = new k.a.g_2<>(entity, 5, 12, int.class, "width");
-        heightProperty = new k.a.g_2<>(entity, 6, 13, int.class, "height");
-        isFavoriteProperty = new k.a.g_2<>(entity, 7, 10, boolean.class, "isFavorite");
-        hasThumbedProperty = new k.a.g_2<>(entity, 8, 14, boolean.class, "hasThumbed");
-        titleProperty = new k.a.g_2<>(entity, 9, 5, String.class, "_title");
-        imgProperty = new k.a.g_2<>(entity, 10, 6, String.class, "img");
+        widthProperty = new Property<>(entity, 5, 12, int.class, "width");
+        heightProperty = new Property<>(entity, 6, 13, int.class, "height");
+        isFavoriteProperty = new Property<>(entity, 7, 10, boolean.class, "isFavorite");
+        hasThumbedProperty = new Property<>(entity, 8, 14, boolean.class, "hasThumbed");
+        titleProperty = new Property<>(entity, 9, 5, String.class, "_title");
+        imgProperty = new Property<>(entity, 10, 6, String.class, "img");
         // The array order follows the first index argument, 0 through 10, not the order of the
         // second numbers, which skip and jump.
-        properties = new k.a.g_2[]{yearProperty, monthProperty, dayProperty, numProperty, altProperty, widthProperty, heightProperty, isFavoriteProperty, hasThumbedProperty, titleProperty, imgProperty};
+        properties = new Property[]{yearProperty, monthProperty, dayProperty, numProperty, altProperty, widthProperty, heightProperty, isFavoriteProperty, hasThumbedProperty, titleProperty, imgProperty};
     }
 
     /** Value of properties */
 
     @Override
-    public k.a.g_2<XkcdPic>[] p() {
+    public Property<XkcdPic>[] getAllProperties() {
         return properties;
     }
 
     @Override
-    public Class<XkcdPic> q() {
+    public Property<XkcdPic> getIdProperty() {
+        return numProperty;
+    }
+
+    @Override
+    public Class<XkcdPic> getEntityClass() {
         return entityClass;
     }
 
     @Override
-    public String j() {
+    public int getEntityId() {
+        return 1;
+    }
+
+    @Override
+    public String getEntityName() {
         return "XkcdPic";
     }
 
     @Override
-    public IdGetter<XkcdPic> n() {
+    public String getDbName() {
+        return getEntityName();
+    }
+
+    @Override
+    public IdGetter<XkcdPic> getIdGetter() {
         return idGetter;
     }
 
     @Override
-    public CursorFactory<XkcdPic> k() {
+    public CursorFactory<XkcdPic> getCursorFactory() {
         return cursorFactory;
     }
 
