@@ -13,7 +13,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.FragmentActivity
 
 import app.ui.BackPressedOwner
-import app.ui.pager.b
+import app.ui.pager.InsetsViewPager
 
 import xyz.torvivik.xkcd.R
 
@@ -45,7 +45,7 @@ class GalleryActivity : FragmentActivity(), BackPressedOwner {
     // Column 1 is what Glide loads; columns 3 and 2 fill the "took at" line
     photos = contentResolver.query(Media.EXTERNAL_CONTENT_URI,
         arrayOf(Media._ID, Media.DATA, Media.DISPLAY_NAME, Media.DATE_TAKEN), null, null, Media.DATE_TAKEN + " DESC")!!
-    val pager = findViewById<b>(R.id.pager)
+    val pager = findViewById<InsetsViewPager>(R.id.pager)
     pager.adapter = PhotoPagerAdapter(supportFragmentManager).apply { pageCount = photos.count }
     val closePager = object : OnBackPressedCallback(false) {
       override fun handleOnBackPressed() {

@@ -11,7 +11,7 @@ import android.widget.GridView
 import android.widget.ImageView
 import android.widget.TextView
 import app.gallery.photo.PhotoFragment
-import app.ui.pager.b
+import app.ui.pager.InsetsViewPager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -63,7 +63,7 @@ class GalleryActivityTest {
   }
 
   private val GalleryActivity.grid get() = findViewById<GridView>(R.id.grid)
-  private val GalleryActivity.pager get() = findViewById<b>(R.id.pager)
+  private val GalleryActivity.pager get() = findViewById<InsetsViewPager>(R.id.pager)
 
   @Test fun launcherShowsEachPhotoAsThumbnail() {
     val gallery = launch(

@@ -12,7 +12,7 @@ import androidx.core.graphics.Insets
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import app.ui.like.LikeButtonListener
-import app.ui.pager.b
+import app.ui.pager.InsetsViewPager
 import app.ui.text.SpanLinkMovementMethod
 import app.ui.text.ZoomableEditText
 import app.ui.text.ZoomableTextView
@@ -34,7 +34,7 @@ class WidgetsTest {
     WindowInsetsCompat.Builder().setSystemWindowInsets(Insets.of(left, 10, 0, 0)).build()
 
   @Test fun pagerKeepsSmallestInsetsAnyPageLeft() {
-    val pager = b(context, null)
+    val pager = InsetsViewPager(context, null)
     assertEquals(24, ViewCompat.dispatchApplyWindowInsets(pager, insets(24)).systemWindowInsetLeft)
     for (left in listOf(24, 0)) {
       pager.addView(View(context).also { page ->

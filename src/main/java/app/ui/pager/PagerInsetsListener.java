@@ -7,17 +7,15 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
-import app.ui.pager.b;
-
 public class PagerInsetsListener implements OnApplyWindowInsetsListener {
 
-    public final b pager;
+    public final InsetsViewPager pager;
     /**
      * One Rect is reused on every call instead of allocating per dispatch.
      */
     public final Rect insets;
 
-    public PagerInsetsListener(b pager) {
+    public PagerInsetsListener(InsetsViewPager pager) {
         this.pager = pager;
         insets = new Rect();
     }

@@ -9,9 +9,9 @@ import androidx.viewpager.widget.ViewPager;
 /**
  * The app's pager view: window insets reach every page through PagerInsetsListener.
  */
-public class b extends ViewPager {
+public class InsetsViewPager extends ViewPager {
 
-    public b(Context context, AttributeSet attrs) {
+    public InsetsViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
         ViewCompat.setOnApplyWindowInsetsListener(this, new PagerInsetsListener(this));
     }
