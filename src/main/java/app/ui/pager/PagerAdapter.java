@@ -19,11 +19,11 @@ public abstract class PagerAdapter {
     public PagerAdapter() {
     }
 
-    public abstract void d(ViewGroup container);
+    public abstract void startUpdate(ViewGroup container);
 
     public abstract void destroyItem(ViewGroup container, int position, Object object);
 
-    public abstract void b(ViewGroup container);
+    public abstract void finishUpdate(ViewGroup container);
 
     public abstract void restoreState(Parcelable state, ClassLoader loader);
 }
