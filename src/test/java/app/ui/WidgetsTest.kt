@@ -79,8 +79,8 @@ class WidgetsTest {
 
   @Test fun zoomableTextsTakeTextSize() {
     val scale = context.resources.displayMetrics.scaledDensity
-    assertEquals(21f * scale, ZoomableTextView(context).apply { setTextSize(21f) }.i.textSize)
-    assertEquals(13f * scale, ZoomableEditText(context).apply { setTextSize(13f) }.i.textSize)
+    assertEquals(21f * scale, ZoomableTextView(context).apply { setTextSize(21f) }.textView.textSize)
+    assertEquals(13f * scale, ZoomableEditText(context).apply { setTextSize(13f) }.editText.textSize)
   }
 
   @Test fun likeButtonTogglesAndTellsItsListener() {

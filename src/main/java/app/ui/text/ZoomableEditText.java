@@ -2,14 +2,16 @@ package app.ui.text;
 
 import android.content.Context;
 
-public class ZoomableEditText extends n.a.a.a.b.f.a {
+import zoom.ZoomEditTextLayout;
+
+public class ZoomableEditText extends ZoomEditTextLayout {
 
     public ZoomableEditText(Context context) {
         super(context);
     }
 
     public void setTextSize(float textSize) {
-        // The size is passed to i unchanged, without unit conversion.
-        i.setTextSize(textSize);
+        // The size is passed to editText unchanged, without unit conversion.
+        editText.setTextSize(textSize);
     }
 }

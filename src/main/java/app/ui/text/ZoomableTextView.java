@@ -2,14 +2,16 @@ package app.ui.text;
 
 import android.content.Context;
 
-public class ZoomableTextView extends n.a.a.a.b.e.a {
+import zoom.ZoomTextLayout;
+
+public class ZoomableTextView extends ZoomTextLayout {
 
     public ZoomableTextView(Context context) {
         super(context);
     }
 
     public void setTextSize(float textSize) {
-        // The size is passed to i unchanged, without unit conversion.
-        i.setTextSize(textSize);
+        // The size is passed to textView unchanged, without unit conversion.
+        textView.setTextSize(textSize);
     }
 }

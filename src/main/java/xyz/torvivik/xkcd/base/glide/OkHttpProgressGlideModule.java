@@ -31,6 +31,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import storage.ExternalStorage;
+
 /**
  * This class is for change the default http client of glide integration from
  * HttpURLConnection to okhttp.
@@ -130,7 +132,7 @@ public class OkHttpProgressGlideModule implements GlideModule {
         // stored storage preference, external storage check, then API level
         if ("pref_xkcd_storage_internal".equals(AppPreferences.INSTANCE.getSharedPreferences()
                 .getString("pref_xkcd_storage", "pref_xkcd_storage_internal"))
-                || !k.b.d0.a.u(context)
+                || !ExternalStorage.isUsable(context)
                 || Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             Logger.info("Use internal cache");
             // Writes the internal choice back, so the stored preference matches the cache in use

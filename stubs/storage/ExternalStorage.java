@@ -1,4 +1,4 @@
-package k.b.d0;
+package storage;
 
 import android.content.Context;
 import android.os.Environment;
@@ -6,13 +6,13 @@ import android.os.Environment;
 /**
  * Stand-in for an outside storage helper: tells whether external storage is usable here.
  */
-public final class a {
+public final class ExternalStorage {
 
-    private a() {
+    private ExternalStorage() {
     }
 
     /** External storage is mounted read-write and this context has a cache folder on it. */
-    public static boolean u(Context context) {
+    public static boolean isUsable(Context context) {
         return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
                 && context.getExternalCacheDir() != null;
     }
