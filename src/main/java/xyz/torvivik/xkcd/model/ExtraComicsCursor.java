@@ -41,13 +41,13 @@ public final class ExtraComicsCursor extends Cursor<ExtraComics> {
         int __id3 = entity.explainUrl != null ? __ID_explainUrl : 0;
         // Flag 1 opens the record with key 0. The second call passes the key, completes the record
         // and returns the id.
-        collect400000(cursor, 0, 1, __id0, entity.title, __id1, entity.date, __id2, entity.img, __id3, entity.explainUrl);
+        collect400000(cursor, 0, PUT_FLAG_FIRST, __id0, entity.title, __id1, entity.date, __id2, entity.img, __id3, entity.explainUrl);
 
         int __id4 = entity.explainContent != null ? __ID_explainContent : 0;
         int __id5 = entity.links != null ? __ID_links : 0;
         // links is converted only when non-null, so the converter never receives null. The
         // trailing zero slots are unused.
-        long __assignedId = collect313311(cursor, entity.num, 2, __id4, entity.explainContent, __id5, __id5 != 0 ? linksConverter.convertToDatabaseValue(entity.links) : null, 0, null, 0, null, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+        long __assignedId = collect313311(cursor, entity.num, PUT_FLAG_COMPLETE, __id4, entity.explainContent, __id5, __id5 != 0 ? linksConverter.convertToDatabaseValue(entity.links) : null, 0, null, 0, null, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
         // Writes the assigned id back into num, so the entity holds its id after the put.
         entity.num = __assignedId;
 

@@ -39,11 +39,11 @@ public final class WhatIfArticleCursor extends Cursor<WhatIfArticle> {
         int __id2 = entity.content != null ? __ID_content : 0;
         int __id3 = entity.dateInString != null ? __ID_dateInString : 0;
         // Flag 1 opens the record. The second call passes num as the key and completes it.
-        collect400000(cursor, 0, 1, __id0, entity.title, __id1, entity.featureImg, __id2, entity.content, __id3, entity.dateInString);
+        collect400000(cursor, 0, PUT_FLAG_FIRST, __id0, entity.title, __id1, entity.featureImg, __id2, entity.content, __id3, entity.dateInString);
 
         // The numeric fields always use their real ids, so they are always written. Booleans are
         // stored as 1 or 0.
-        long __assignedId = collect004000(cursor, entity.num, 2, __ID_thumbCount, entity.thumbCount, __ID_isFavorite, entity.isFavorite ? 1 : 0, __ID_hasThumbed, entity.hasThumbed ? 1 : 0, 0, 0);
+        long __assignedId = collect004000(cursor, entity.num, PUT_FLAG_COMPLETE, __ID_thumbCount, entity.thumbCount, __ID_isFavorite, entity.isFavorite ? 1 : 0, __ID_hasThumbed, entity.hasThumbed ? 1 : 0, 0, 0);
         // The assigned id is written back into num, so the entity holds its id after the put.
         entity.num = __assignedId;
 

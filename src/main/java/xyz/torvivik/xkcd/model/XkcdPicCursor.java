@@ -43,13 +43,13 @@ public final class XkcdPicCursor extends Cursor<XkcdPic> {
         int __id3 = entity._alt != null ? __ID__alt : 0;
         // Flag 1 opens the record. The second call passes num as the key, completes it and returns
         // the id.
-        collect400000(cursor, 0, 1, __id0, entity.year, __id1, entity.month, __id2, entity.day, __id3, entity._alt);
+        collect400000(cursor, 0, PUT_FLAG_FIRST, __id0, entity.year, __id1, entity.month, __id2, entity.day, __id3, entity._alt);
 
         int __id4 = entity._title != null ? __ID__title : 0;
         int __id5 = entity.img != null ? __ID_img : 0;
         // width, height and the two flags always use their real ids, so they are always written.
         // Booleans are stored as 1 or 0, and the trailing zero slots are unused.
-        long __assignedId = collect313311(cursor, entity.num, 2, __id4, entity._title, __id5, entity.img, 0, null, 0, null, __ID_width, entity.width, __ID_height, entity.height, __ID_isFavorite, entity.isFavorite ? 1 : 0, __ID_hasThumbed, entity.hasThumbed ? 1 : 0, 0, 0, 0, 0, 0, 0, 0, 0);
+        long __assignedId = collect313311(cursor, entity.num, PUT_FLAG_COMPLETE, __id4, entity._title, __id5, entity.img, 0, null, 0, null, __ID_width, entity.width, __ID_height, entity.height, __ID_isFavorite, entity.isFavorite ? 1 : 0, __ID_hasThumbed, entity.hasThumbed ? 1 : 0, 0, 0, 0, 0, 0, 0, 0, 0);
         // The assigned id is written back into num, so the entity holds its id after the put.
         entity.num = __assignedId;
 
