@@ -26,16 +26,11 @@ public class PagerInsetsListener implements OnApplyWindowInsetsListener {
         // In this case the insets go back as onApplyWindowInsets returned them, with no dispatch to children.
         if (insets.isConsumed()) return insets;
 
-        final int l = insets.getSystemWindowInsetLeft();
-        final int t = insets.getSystemWindowInsetTop();
-        final int r = insets.getSystemWindowInsetRight();
-        final int b = insets.getSystemWindowInsetBottom();
-
         final Rect insetTarget = this.insets;
-        insetTarget.left = l;
-        insetTarget.top = t;
-        insetTarget.right = r;
-        insetTarget.bottom = b;
+        insetTarget.left = insets.getSystemWindowInsetLeft();
+        insetTarget.top = insets.getSystemWindowInsetTop();
+        insetTarget.right = insets.getSystemWindowInsetRight();
+        insetTarget.bottom = insets.getSystemWindowInsetBottom();
 
         // Dispatch to every child and keep the smallest inset consumed on each side
         final int count = pager.getChildCount();
