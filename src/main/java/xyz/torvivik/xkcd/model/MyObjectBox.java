@@ -5,6 +5,7 @@ import app.data.entity.WhatIfArticleEntity;
 import app.data.entity.XkcdPicEntity;
 
 import io.objectbox.BoxStoreBuilder;
+import io.objectbox.EntityInfo;
 import io.objectbox.ModelBuilder;
 import io.objectbox.ModelBuilder.EntityBuilder;
 import io.objectbox.model.EntityFlags;
@@ -12,7 +13,7 @@ import io.objectbox.model.PropertyFlags;
 import io.objectbox.model.PropertyType;
 
 /**
- * The app's ObjectBox model: the three entities with the ids their entity files give.
+ * The app's ObjectBox model: the three entities with the names and ids their entity files give.
  */
 public final class MyObjectBox {
 
@@ -36,7 +37,7 @@ public final class MyObjectBox {
         modelBuilder.lastIndexId(0, 0L);
         modelBuilder.lastRelationId(0, 0L);
 
-        EntityBuilder b = entity(modelBuilder, "XkcdPic", 1, 5205605323490066251L, 14, 8078299139184509314L);
+        EntityBuilder b = entity(modelBuilder, XkcdPicEntity.entity, 5205605323490066251L, 14, 8078299139184509314L);
         b.property("year", PropertyType.String).id(1, 6018377334533902844L);
         b.property("month", PropertyType.String).id(2, 8472713319304757479L);
         b.property("day", PropertyType.String).id(3, 7853525932925582487L);
@@ -50,7 +51,7 @@ public final class MyObjectBox {
         b.property("hasThumbed", PropertyType.Bool).id(14, 8078299139184509314L).flags(NOT_NULL);
         b.entityDone();
 
-        b = entity(modelBuilder, "ExtraComics", 2, 6455670204789274174L, 9, 7840024142718965787L);
+        b = entity(modelBuilder, ExtraComicsEntity.entity, 6455670204789274174L, 9, 7840024142718965787L);
         b.property("num", PropertyType.Long).id(1, 4048792436057367217L).flags(ID);
         b.property("title", PropertyType.String).id(2, 7077240053857823429L);
         b.property("date", PropertyType.String).id(3, 8758409785136304042L);
@@ -60,7 +61,7 @@ public final class MyObjectBox {
         b.property("explainContent", PropertyType.String).id(9, 7840024142718965787L);
         b.entityDone();
 
-        b = entity(modelBuilder, "WhatIfArticle", 3, 6728917858385255420L, 12, 2513382044340204046L);
+        b = entity(modelBuilder, WhatIfArticleEntity.entity, 6728917858385255420L, 12, 2513382044340204046L);
         b.property("num", PropertyType.Long).id(1, 5624232475965383215L).flags(ID);
         b.property("title", PropertyType.String).id(2, 6192843985505633629L);
         b.property("featureImg", PropertyType.String).id(3, 8187613073392638393L);
@@ -74,10 +75,10 @@ public final class MyObjectBox {
         return modelBuilder.build();
     }
 
-    private static EntityBuilder entity(ModelBuilder modelBuilder, String name, int id, long uid,
+    private static EntityBuilder entity(ModelBuilder modelBuilder, EntityInfo<?> info, long uid,
                                         int lastPropertyId, long lastPropertyUid) {
-        final EntityBuilder b = modelBuilder.entity(name);
-        b.id(id, uid).lastPropertyId(lastPropertyId, lastPropertyUid);
+        final EntityBuilder b = modelBuilder.entity(info.getEntityName());
+        b.id(info.getEntityId(), uid).lastPropertyId(lastPropertyId, lastPropertyUid);
         b.flags(EntityFlags.USE_NO_ARG_CONSTRUCTOR);
         return b;
     }
